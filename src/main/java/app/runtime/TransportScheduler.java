@@ -2,11 +2,15 @@ package app.runtime;
 
 import backends.BackendLookup;
 
+import callbacks.ScheduleListener;
+
 import persistence.EventRepository;
 
 import sync.ExclusiveGuard;
 
 import transport.DeliveryRuntime;
+import transport.EventRecord;
+import transport.TransportTarget;
 
 import work.WorkPlanner;
 
@@ -39,6 +43,11 @@ public final class TransportScheduler implements EventScheduler {
         this.factory = factory;
         this.sender = sender;
         this.scheduler = scheduler;
+    }
+
+    @Override
+    public void schedule(TransportTarget target, EventRecord record, ScheduleListener listener) {
+        executor.execute(new DispatchRunnable(this, target, listener, record));
     }
 
 }

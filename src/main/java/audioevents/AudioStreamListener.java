@@ -1,0 +1,7 @@
+package audioevents;
+
+public interface AudioStreamListener {
+
+    void onSilenceChanged(boolean silenced);
+
+}

@@ -1,0 +1,6 @@
+package common;
+
+public enum TimebaseKind {
+    UPTIME,
+    REALTIME
+}

@@ -1,0 +1,7 @@
+package effects;
+
+public interface StreamSink {
+
+    void emit(Object item);
+
+}

@@ -1,0 +1,9 @@
+package futureutils;
+
+public interface FutureCallback<V> {
+
+    void onSuccess(V value);
+
+    void onFailure(Throwable error);
+
+}

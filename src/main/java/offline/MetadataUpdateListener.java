@@ -1,0 +1,7 @@
+package offline;
+
+public interface MetadataUpdateListener {
+
+    void onUpdate(byte[] metadata);
+
+}

@@ -1,0 +1,7 @@
+package offline;
+
+public interface OfflineErrorListener {
+
+    void onError(String message);
+
+}

@@ -1,0 +1,7 @@
+package offline;
+
+public interface OfflineTaskListener {
+
+    void onError(String message);
+
+}

@@ -1,0 +1,11 @@
+package offline;
+
+import org.maplibre.android.offline.OfflineRegion;
+
+public interface RegionCreateListener {
+
+    void onCreate(OfflineRegion region);
+
+    void onError(String message);
+
+}

@@ -1,0 +1,12 @@
+package video;
+
+public final class States {
+
+    /**
+     * States count from 1, ordinals from 0.
+     */
+    public static int ordinal(int state) {
+        return state - 1;
+    }
+
+}

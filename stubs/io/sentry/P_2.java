@@ -1,0 +1,5 @@
+// Stands in for the SDK's scope.
+package io.sentry;
+
+public interface P_2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for the SDK's audio recording callback.
+package io.sentry;
+
+public interface m1_2 {
+}
