@@ -15,7 +15,7 @@ public class ScheduleEvents {
         WorkPlanner planner = new WorkPlanner();
         BackendLookup backends = new BackendLookup(Map.of("cct", new DecoratingBackend(Map.of("backend", "cct"))));
         TransportScheduler scheduler = new TransportScheduler(Runnable::run, backends, planner, store, store);
-        ScheduleListener listener = new ScheduleListener() { };
+        ScheduleListener listener = error -> System.out.println(error == null ? "scheduled" : "failed");
         TransportTarget cct = new TransportTarget("cct");
         scheduler.schedule(cct, new EventRecord("login", Map.of("user", "42")), listener);
         scheduler.schedule(cct, new EventRecord("logout", Map.of("user", "42")), listener);

@@ -1,7 +1,8 @@
 package callbacks;
 
 /**
- * Handed in by the caller; kind 0 calls nothing on it.
+ * Kind 0 calls it with null once the event is scheduled, else with the error.
  */
 public interface ScheduleListener {
+    void onSchedule(Exception error);
 }

@@ -15,10 +15,6 @@ import transport.TransportTarget;
 
 import video.SurfaceRequestInfo;
 
-/**
- * A second task chosen by kind, in DispatchRunnable's shape: kind 1 runs, kind 5 resolves a
- * completer.
- */
 public final class SwitchTask implements Runnable, FutureAdapter.Resolver {
 
     public final int kind;

@@ -148,6 +148,7 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    public final ScheduleListener listener;
 
     /**
      * Builds the kind 0 task from the scheduler, the target and the payload.
@@ -157,6 +158,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = scheduler;
         this.second = transportContext;
         this.third = payload;
+        this.listener = event;
     }
 
     @Override
@@ -169,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                 EventRecord payload = (EventRecord) third;
                 Logger logger = TransportScheduler.log;
                 // Exceptions in this block, including failed casts of the backend or the guard,
-                // are logged by message only, and the event is dropped without rethrowing.
+                // are logged by message and handed to the listener, without rethrowing.
                 try {
                     EventRecord decorated;
                     BackendHandle transport =
@@ -177,8 +179,7 @@ public final class DispatchRunnable implements Runnable {
                     if (transport == null) {
                         String error = String.format("Transport backend '%s' is not registered", transportName);
                         logger.warning(error);
-                        // created but not thrown; only the warning is reported
-                        new IllegalArgumentException(error);
+                        listener.onSchedule(new IllegalArgumentException(error));
                     } else {
                         // The decorated record, not the original payload, is what gets scheduled.
                         // The backend must be a DecoratingBackend.
@@ -189,9 +190,11 @@ public final class DispatchRunnable implements Runnable {
                         SwitchTask schedulingRequest = new SwitchTask(
                                 transportScheduler, transportContext, decorated, 1);
                         ((LocalEventStore) schedulerBackend).runExclusive(schedulingRequest);
+                        listener.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    listener.onSchedule(e);
                 }
                 return;
             }
@@ -687,6 +690,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = reducedImageLoaderDispatcher;
         this.second = runnable;
         this.third = completer;
+        listener = null;
     }
 
     /**
@@ -698,6 +702,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = reducedImageLoaderDispatcher;
         this.second = runnable;
         this.third = completer;
+        listener = null;
     }
 
     /**
@@ -709,6 +714,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = first;
         this.second = second;
         this.third = third;
+        listener = null;
     }
 
 }

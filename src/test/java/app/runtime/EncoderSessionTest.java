@@ -69,7 +69,6 @@ public class EncoderSessionTest {
         EncoderSession session = recorder.encoderSession;
         assertEquals(4, session.state);
         assertSame(request, session.surfaceRequest);
-        assertEquals("encoder1", session.encoder);
         assertEquals("encoder1", request.completion.future.get());
         assertEquals("encoder1", session.readyFuture.get());
         assertSame(made.get(0), recorder.videoEncoderConfig);

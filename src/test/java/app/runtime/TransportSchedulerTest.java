@@ -25,7 +25,8 @@ public class TransportSchedulerTest {
         WorkPlanner planner = new WorkPlanner();
         BackendLookup lookup = new BackendLookup(Map.of("cct", new DecoratingBackend(Map.of("backend", "cct")), "plain", new BackendHandle() { }));
         EventScheduler scheduler = new TransportScheduler(Runnable::run, lookup, planner, store, store);
-        ScheduleListener listener = new ScheduleListener() { };
+        List<Exception> results = new ArrayList<>();
+        ScheduleListener listener = results::add;
         TransportTarget target = new TransportTarget("cct");
 
         scheduler.schedule(target, new EventRecord("a", Map.of("key", "value")), listener);
@@ -38,6 +39,10 @@ public class TransportSchedulerTest {
         assertEquals(List.of(target), planner.pending);
         assertEquals("Transport backend 'missing' is not registered", logged.get(0));
         assertTrue(logged.get(1).startsWith("Error scheduling event "));
+        assertNull(results.get(0));
+        assertNull(results.get(1));
+        assertTrue(results.get(2) instanceof IllegalArgumentException);
+        assertTrue(results.get(3) instanceof ClassCastException);
     }
 
 }
