@@ -153,12 +153,12 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Builds the kind 0 task from the scheduler, the target and the payload.
      */
-    public DispatchRunnable(TransportScheduler scheduler, TransportTarget transportContext, ScheduleListener event, EventRecord payload) {
+    public DispatchRunnable(TransportScheduler scheduler, TransportTarget transportContext, ScheduleListener listener, EventRecord payload) {
         kind = 0;
         this.first = scheduler;
         this.second = transportContext;
         this.third = payload;
-        this.listener = event;
+        this.listener = listener;
     }
 
     @Override
@@ -184,12 +184,12 @@ public final class DispatchRunnable implements Runnable {
                         // The decorated record, not the original payload, is what gets scheduled.
                         // The backend must be a DecoratingBackend.
                         decorated = ((DecoratingBackend) transport).decorate(payload);
-                        ExclusiveGuard schedulerBackend = transportScheduler.scheduler;
+                        ExclusiveGuard guard = transportScheduler.scheduler;
                         // Scheduling runs through the exclusive guard, which must be a
                         // LocalEventStore.
                         SwitchTask schedulingRequest = new SwitchTask(
                                 transportScheduler, transportContext, decorated, 1);
-                        ((LocalEventStore) schedulerBackend).runExclusive(schedulingRequest);
+                        ((LocalEventStore) guard).runExclusive(schedulingRequest);
                         listener.onSchedule(null);
                     }
                 } catch (Exception e) {
@@ -199,25 +199,25 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ListResultHolder options = (ListResultHolder) second;
+                ListResultHolder holder = (ListResultHolder) second;
                 // A null throwable means success, with the list in third. Each run calls exactly
                 // one of onResult or onError.
                 if (((Throwable) first) == null) {
-                    options.listener.onResult((List) third);
+                    holder.listener.onResult((List) third);
                 } else {
-                    options.listener.onError((Throwable) first);
+                    holder.listener.onError((Throwable) first);
                 }
                 return;
             }
             case 2: {
-                ArrayList listenableFutures = (ArrayList) first;
+                ArrayList owners = (ArrayList) first;
                 B_2 observer = (B_2) second;
                 String key = (String) third;
                 try {
                     // Linear scan for the first owner whose key equals key. The object stays null
                     // when no element matches. Each element must be a KeyedOwner, and a failed
                     // cast is not caught here.
-                    Iterator iterator = listenableFutures.iterator();
+                    Iterator iterator = owners.iterator();
                     Object object;
                     while (true) {
                         if (iterator.hasNext()) {
@@ -255,10 +255,10 @@ public final class DispatchRunnable implements Runnable {
                     if (fontRequestEmojiCompatConfig == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader metadataRepoLoaderCallback = (FontMetadataLoader) fontRequestEmojiCompatConfig.loader;
+                    FontMetadataLoader loader = (FontMetadataLoader) fontRequestEmojiCompatConfig.loader;
                     // The executor is set under the loader's lock and before load() is called.
-                    synchronized (metadataRepoLoaderCallback.lock) {
-                        metadataRepoLoaderCallback.executor = executor;
+                    synchronized (loader.lock) {
+                        loader.executor = executor;
                     }
                     fontRequestEmojiCompatConfig.loader.load(new LoadCallback(cb, executor));
                 } catch (Throwable throwable) {
@@ -268,14 +268,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 4: {
-                GlSurfaceProcessor tattooReducedImageLoader = (GlSurfaceProcessor) first;
-                ColorRange imageLoaderQueueJob = (ColorRange) second;
+                GlSurfaceProcessor processor = (GlSurfaceProcessor) first;
+                ColorRange colorRange = (ColorRange) second;
                 Map map = Collections.EMPTY_MAP;
                 FutureCompleter cb = (FutureCompleter) third;
                 try {
                     // Only a RuntimeException completes cb exceptionally. An Error escapes run()
                     // and leaves cb incomplete.
-                    tattooReducedImageLoader.renderer.init(imageLoaderQueueJob);
+                    processor.renderer.init(colorRange);
                     cb.set(null);
                 } catch (RuntimeException e) {
                     cb.setException(e);
@@ -283,13 +283,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                GlSurfaceProcessor reducedImageLoader = (GlSurfaceProcessor) first;
-                Runnable onSdkEnabled = (Runnable) second;
+                GlSurfaceProcessor processor = (GlSurfaceProcessor) first;
+                Runnable onEnabled = (Runnable) second;
                 Runnable onDisabled = (Runnable) third;
                 // The enabled flag is read when this runs, not when the task was created, and
                 // exactly one of the two runnables runs.
-                if (reducedImageLoader.enabled) {
-                    onSdkEnabled.run();
+                if (processor.enabled) {
+                    onEnabled.run();
                 } else {
                     onDisabled.run();
                 }
@@ -297,20 +297,20 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 EntryPublisher publisher = (EntryPublisher) first;
-                StreamSink flowable = (StreamSink) second;
+                StreamSink sink = (StreamSink) second;
                 Map.Entry entry = (Map.Entry) third;
-                publisher.emitEntry(flowable, entry);
+                publisher.emitEntry(sink, entry);
                 return;
             }
             case 7: {
-                PairedSurfaceProcessor tattooReducedImageLoader = (PairedSurfaceProcessor) first;
-                ColorRange imageLoaderQueueJob = (ColorRange) second;
+                PairedSurfaceProcessor processor = (PairedSurfaceProcessor) first;
+                ColorRange colorRange = (ColorRange) second;
                 Map map = Collections.EMPTY_MAP;
                 FutureCompleter cb = (FutureCompleter) third;
                 try {
                     // As in kind 4, only a RuntimeException completes cb exceptionally. An Error
                     // leaves cb incomplete.
-                    tattooReducedImageLoader.renderer.init(imageLoaderQueueJob);
+                    processor.renderer.init(colorRange);
                     cb.set(null);
                 } catch (RuntimeException e) {
                     cb.setException(e);
@@ -318,12 +318,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 8: {
-                PairedSurfaceProcessor reducedImageLoader = (PairedSurfaceProcessor) first;
-                Runnable onSdkEnabled = (Runnable) second;
+                PairedSurfaceProcessor processor = (PairedSurfaceProcessor) first;
+                Runnable onEnabled = (Runnable) second;
                 Runnable onDisabled = (Runnable) third;
                 // As in kind 5, the flag is read at run time and exactly one runnable runs.
-                if (reducedImageLoader.enabled) {
-                    onSdkEnabled.run();
+                if (processor.enabled) {
+                    onEnabled.run();
                 } else {
                     onDisabled.run();
                 }
@@ -332,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
                 EncoderSetupRequest videoEncoderSessionParams = (EncoderSetupRequest) first;
                 SurfaceRequestInfo request = (SurfaceRequestInfo) second;
-                TimebaseKind bufferProvider = (TimebaseKind) third;
+                TimebaseKind inputTimebase = (TimebaseKind) third;
                 // Leaving this block without returning logs that the request is ignored.
                 ignoreRequest: {
                     // A request that is already completed is only logged and ignored.
@@ -358,24 +358,24 @@ public final class DispatchRunnable implements Runnable {
                         // The new session uses the recorder's own factory and executors. It
                         // replaces the current session below whether or not configuring succeeds.
                         EncoderSession newSession = new EncoderSession(videoEncoderSessionParams.recorder.encoderFactory, videoEncoderSessionParams.recorder.sequentialExecutor, videoEncoderSessionParams.recorder.executor);
-                        MediaSettings version = (MediaSettings) VideoRecorder.currentMediaSpec(videoEncoderSessionParams.recorder.mediaSpecState);
+                        MediaSettings mediaSpec = (MediaSettings) VideoRecorder.currentMediaSpec(videoEncoderSessionParams.recorder.mediaSpecState);
                         ColorRange colorRange = request.colorRange;
-                        ResolvedProfile encoderCoreVideoProfile = EncoderProfileResolver.resolve(colorRange, version, videoEncoderSessionParams.recorder.videoCapabilities);
-                        VideoSettings videoSpec = version.videoSpec;
+                        ResolvedProfile resolvedProfile = EncoderProfileResolver.resolve(colorRange, mediaSpec, videoEncoderSessionParams.recorder.videoCapabilities);
+                        VideoSettings videoSpec = mediaSpec.videoSpec;
                         Size surfaceSize = request.size;
                         Range expectedFrameRateRange = request.frameRateRange;
                         // All four inputs are checked by name before the config supplier is built.
-                        Checks.checkParam("inputTimebase", bufferProvider);
+                        Checks.checkParam("inputTimebase", inputTimebase);
                         Checks.checkParam("videoSpec", videoSpec);
                         Checks.checkParam("surfaceSize", surfaceSize);
                         Checks.checkParam("expectedFrameRateRange", expectedFrameRateRange);
-                        EncoderProfiles overriddenVideoProfile = encoderCoreVideoProfile.overriddenProfile;
+                        EncoderProfiles overriddenVideoProfile = resolvedProfile.overriddenProfile;
                         // An overridden profile from the resolver selects the profile-based
                         // supplier. Otherwise the default supplier gets the same inputs without a
                         // profile.
                         VideoEncoderSettings resolve = (VideoEncoderSettings) (overriddenVideoProfile != null
-                                ? new ProfileConfigSupplier(encoderCoreVideoProfile.mimeType, bufferProvider, videoSpec, surfaceSize, overriddenVideoProfile, colorRange, expectedFrameRateRange)
-                                : new DefaultConfigSupplier(encoderCoreVideoProfile.mimeType, bufferProvider, videoSpec, surfaceSize, colorRange, expectedFrameRateRange)).get();
+                                ? new ProfileConfigSupplier(resolvedProfile.mimeType, inputTimebase, videoSpec, surfaceSize, overriddenVideoProfile, colorRange, expectedFrameRateRange)
+                                : new DefaultConfigSupplier(resolvedProfile.mimeType, inputTimebase, videoSpec, surfaceSize, colorRange, expectedFrameRateRange)).get();
 
                         boolean dataSpaceWorkaround = videoEncoderSessionParams.recorder.dataSpaceWorkaround;
                         // The data space is replaced only when the resolved one equals
@@ -443,15 +443,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 10: {
                 AtomicBoolean cancelled = (AtomicBoolean) first;
-                SurfaceProcessorBase remover = (SurfaceProcessor) second;
+                SurfaceProcessorBase processor = (SurfaceProcessor) second;
                 SurfaceUpdate request = (SurfaceUpdate) third;
                 // Must run on the main thread, or the state check fails.
                 Guards.checkState("Surface update cancellation should only occur on main thread.", x5_2.b());
                 // The flag is set before the request is dropped from both collections. Removing a
                 // request that is absent leaves the list unchanged.
                 cancelled.set(true);
-                ((ArrayList) remover.state.requests).remove(request);
-                remover.activeRequests.remove(request);
+                ((ArrayList) processor.state.requests).remove(request);
+                processor.activeRequests.remove(request);
                 return;
             }
             case 11: {
@@ -684,11 +684,11 @@ public final class DispatchRunnable implements Runnable {
      * Kind 4 task: initialise the processor's renderer with the color range, then complete the
      * completer.
      */
-    public DispatchRunnable(GlSurfaceProcessor reducedImageLoaderDispatcher, ColorRange runnable, FutureCompleter completer) {
+    public DispatchRunnable(GlSurfaceProcessor processor, ColorRange colorRange, FutureCompleter completer) {
         kind = 4;
         Map map = Collections.EMPTY_MAP;
-        this.first = reducedImageLoaderDispatcher;
-        this.second = runnable;
+        this.first = processor;
+        this.second = colorRange;
         this.third = completer;
         listener = null;
     }
@@ -696,11 +696,11 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Same as kind 4, for the paired processor, as kind 7.
      */
-    public DispatchRunnable(PairedSurfaceProcessor reducedImageLoaderDispatcher, ColorRange runnable, FutureCompleter completer) {
+    public DispatchRunnable(PairedSurfaceProcessor processor, ColorRange colorRange, FutureCompleter completer) {
         kind = 7;
         Map map = Collections.EMPTY_MAP;
-        this.first = reducedImageLoaderDispatcher;
-        this.second = runnable;
+        this.first = processor;
+        this.second = colorRange;
         this.third = completer;
         listener = null;
     }
