@@ -95,7 +95,6 @@ import video.SurfaceRequestInfo;
 
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 import android.util.Range;
 import android.util.Size;
 import android.view.PixelCopy;
@@ -122,7 +121,6 @@ import io.sentry.m1_2;
 import io.sentry.o1_2;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -202,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                 ListResultHolder holder = (ListResultHolder) second;
                 // A null throwable means success, with the list in third. Each run calls exactly
                 // one of onResult or onError.
-                if (((Throwable) first) == null) {
+                if (first == null) {
                     holder.listener.onResult((List) third);
                 } else {
                     holder.listener.onError((Throwable) first);
@@ -255,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                     if (fontRequestEmojiCompatConfig == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader loader = (FontMetadataLoader) fontRequestEmojiCompatConfig.loader;
+                    FontMetadataLoader loader = fontRequestEmojiCompatConfig.loader;
                     // The executor is set under the loader's lock and before load() is called.
                     synchronized (loader.lock) {
                         loader.executor = executor;
@@ -270,7 +268,6 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 GlSurfaceProcessor processor = (GlSurfaceProcessor) first;
                 ColorRange colorRange = (ColorRange) second;
-                Map map = Collections.EMPTY_MAP;
                 FutureCompleter cb = (FutureCompleter) third;
                 try {
                     // Only a RuntimeException completes cb exceptionally. An Error escapes run()
@@ -305,7 +302,6 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 PairedSurfaceProcessor processor = (PairedSurfaceProcessor) first;
                 ColorRange colorRange = (ColorRange) second;
-                Map map = Collections.EMPTY_MAP;
                 FutureCompleter cb = (FutureCompleter) third;
                 try {
                     // As in kind 4, only a RuntimeException completes cb exceptionally. An Error
@@ -373,7 +369,7 @@ public final class DispatchRunnable implements Runnable {
                         // An overridden profile from the resolver selects the profile-based
                         // supplier. Otherwise the default supplier gets the same inputs without a
                         // profile.
-                        VideoEncoderSettings resolve = (VideoEncoderSettings) (overriddenVideoProfile != null
+                        VideoEncoderSettings resolve = (overriddenVideoProfile != null
                                 ? new ProfileConfigSupplier(resolvedProfile.mimeType, inputTimebase, videoSpec, surfaceSize, overriddenVideoProfile, colorRange, expectedFrameRateRange)
                                 : new DefaultConfigSupplier(resolvedProfile.mimeType, inputTimebase, videoSpec, surfaceSize, colorRange, expectedFrameRateRange)).get();
 
@@ -450,7 +446,7 @@ public final class DispatchRunnable implements Runnable {
                 // The flag is set before the request is dropped from both collections. Removing a
                 // request that is absent leaves the list unchanged.
                 cancelled.set(true);
-                ((ArrayList) processor.state.requests).remove(request);
+                processor.state.requests.remove(request);
                 processor.activeRequests.remove(request);
                 return;
             }
@@ -484,7 +480,7 @@ public final class DispatchRunnable implements Runnable {
                 audioStreamImpl.listener = listener;
                 audioStreamImpl.listenerExecutor = executor;
                 // Routing callbacks are registered only on API 29 and above.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     RoutingCallback routedDeviceChangedCallback = audioStreamImpl.routingCallback;
                     // Any existing routing callback is unregistered first so that it can be
                     // registered again with the new executor. The callback object is created once
@@ -628,7 +624,7 @@ public final class DispatchRunnable implements Runnable {
                     // v is cleared before the copy request. Only a failure to issue the request
                     // clears x and logs a warning, and nothing is rethrown.
                     replayRecorder.v.set(false);
-                    PixelCopy.request(window, replayRecorder.s, new io.sentry.android.core.internal.util.j_2(1, replayRecorder, view), (Handler) replayRecorder.m.k);
+                    PixelCopy.request(window, replayRecorder.s, new io.sentry.android.core.internal.util.j_2(1, replayRecorder, view), replayRecorder.m.k);
                 } catch (Throwable e) {
                     replayRecorder.l.getLogger().n(o1_2.WARNING, "Failed to capture replay recording", e);
                     replayRecorder.x.set(false);
@@ -686,7 +682,6 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(GlSurfaceProcessor processor, ColorRange colorRange, FutureCompleter completer) {
         kind = 4;
-        Map map = Collections.EMPTY_MAP;
         this.first = processor;
         this.second = colorRange;
         this.third = completer;
@@ -698,7 +693,6 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(PairedSurfaceProcessor processor, ColorRange colorRange, FutureCompleter completer) {
         kind = 7;
-        Map map = Collections.EMPTY_MAP;
         this.first = processor;
         this.second = colorRange;
         this.third = completer;
