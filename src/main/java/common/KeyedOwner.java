@@ -1,13 +1,13 @@
 package common;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
 
 public final class KeyedOwner {
 
     public final String key;
-    public final z_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public KeyedOwner(String key, z_2 lifecycle) {
+    public KeyedOwner(String key, Lifecycle lifecycle) {
         this.key = key;
         this.lifecycle = lifecycle;
     }
@@ -16,7 +16,7 @@ public final class KeyedOwner {
         return key;
     }
 
-    public z_2 getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 

@@ -102,8 +102,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i5_2;
@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 ArrayList owners = (ArrayList) first;
-                B_2 observer = (B_2) second;
+                LifecycleObserver observer = (LifecycleObserver) second;
                 String key = (String) third;
                 try {
                     // Linear scan for the first owner whose key equals key. The object stays null
@@ -230,11 +230,11 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     KeyedOwner owner = (KeyedOwner) object;
-                    z_2 lifecycle = owner != null ? owner.getLifecycle() : null;
+                    Lifecycle lifecycle = owner != null ? owner.getLifecycle() : null;
                     // With no match, or an owner without a lifecycle, the call is skipped without
                     // error.
                     if (lifecycle != null) {
-                        lifecycle.i(observer);
+                        lifecycle.addObserver(observer);
                     }
                 } catch (IllegalArgumentException e) {
                     // ignored

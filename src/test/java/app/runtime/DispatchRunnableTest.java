@@ -2,8 +2,8 @@ package app.runtime;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import audio.AudioInput;
 import common.KeyedOwner;
 import common.ListResultHolder;
@@ -58,16 +58,31 @@ public class DispatchRunnableTest {
 
     @Test
     public void observerLandsOnTheFirstOwnerWithTheKey() {
-        z_2 other = new z_2();
-        z_2 first = new z_2();
-        z_2 second = new z_2();
+        RecordingLifecycle other = new RecordingLifecycle();
+        RecordingLifecycle first = new RecordingLifecycle();
+        RecordingLifecycle second = new RecordingLifecycle();
         ArrayList<KeyedOwner> owners = new ArrayList<>(List.of(new KeyedOwner("a", other), new KeyedOwner("b", first),
                 new KeyedOwner("b", second), new KeyedOwner("none", null)));
-        B_2 observer = new B_2() { };
+        LifecycleObserver observer = new LifecycleObserver() { };
         new DispatchRunnable(owners, observer, new String("b"), 2).run();
         new DispatchRunnable(owners, observer, "zzz", 2).run();
         new DispatchRunnable(owners, observer, "none", 2).run();
         assertEquals(List.of(List.of(), List.of(observer), List.of()), List.of(other.observers, first.observers, second.observers));
+    }
+
+    static final class RecordingLifecycle extends Lifecycle {
+        final List<LifecycleObserver> observers = new ArrayList<>();
+
+        public void addObserver(LifecycleObserver observer) {
+            observers.add(observer);
+        }
+
+        public void removeObserver(LifecycleObserver observer) {
+        }
+
+        public State getCurrentState() {
+            return State.INITIALIZED;
+        }
     }
 
     @Test

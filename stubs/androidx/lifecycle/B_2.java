@@ -1,5 +1,0 @@
-// Stands in for the lifecycle library's observer.
-package androidx.lifecycle;
-
-public interface B_2 {
-}
