@@ -110,15 +110,15 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.i5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5_2;
 
-import io.sentry.E1_2;
 import io.sentry.N0_2;
 import io.sentry.P_2;
 import io.sentry.R1_2;
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
 import io.sentry.T1_2;
 import io.sentry.android.replay.y_2;
 import io.sentry.flutter.SentryFlutterReplayRecorder;
 import io.sentry.m1_2;
-import io.sentry.o1_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -626,14 +626,14 @@ public final class DispatchRunnable implements Runnable {
                     replayRecorder.v.set(false);
                     PixelCopy.request(window, replayRecorder.s, new io.sentry.android.core.internal.util.j_2(1, replayRecorder, view), replayRecorder.m.k);
                 } catch (Throwable e) {
-                    replayRecorder.l.getLogger().n(o1_2.WARNING, "Failed to capture replay recording", e);
+                    replayRecorder.l.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", e);
                     replayRecorder.x.set(false);
                 }
                 return;
             }
             case 27: {
                 Runnable task = (Runnable) first;
-                E1_2 options = (E1_2) second;
+                SentryOptions options = (SentryOptions) second;
                 String taskName = (String) third;
                 // The three arguments are checked by name before the task runs.
                 Checks.checkParam("$task", task);
@@ -643,7 +643,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     task.run();
                 } catch (Throwable e) {
-                    options.getLogger().n(o1_2.ERROR, "Failed to execute task ".concat(taskName), e);
+                    options.getLogger().log(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), e);
                 }
                 return;
             }

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.i5_2;
 import common.SurfaceProcessor;
 import emoji.EmojiSource;
 import executors.CallbackExecutor;
-import io.sentry.E1_2;
+import io.sentry.SentryOptions;
 import io.sentry.android.replay.x_2;
 import java.io.File;
 import java.nio.file.Files;
@@ -114,7 +114,10 @@ public class AndroidJobsTest {
     @Test
     public void replayFrameIsCopiedOrTheFailureLogged() {
         Window window = Robolectric.buildActivity(Activity.class).setup().get().getWindow();
-        E1_2 options = new E1_2();
+        SentryOptions options = new SentryOptions();
+        var lines = new DispatchRunnableTest.LoggedLines();
+        options.setLogger(lines);
+        options.setDebug(true);
         x_2 recorder = new x_2(Bitmap.createBitmap(window.getDecorView().getWidth(), window.getDecorView().getHeight(), Bitmap.Config.ARGB_8888), options);
         recorder.v.set(true);
         new DispatchRunnable(recorder, window, window.getDecorView(), 26).run();
@@ -125,7 +128,7 @@ public class AndroidJobsTest {
         assertTrue(assertThrows(NullPointerException.class, new DispatchRunnable(null, window, null, 26)::run).getMessage().contains("this$0"));
         new DispatchRunnable(recorder, null, null, 26).run();
         assertFalse(recorder.x.get());
-        assertEquals(List.of("WARNING Failed to capture replay recording"), options.logger.lines);
+        assertEquals(List.of("WARNING Failed to capture replay recording"), lines);
     }
 
 }

@@ -77,8 +77,7 @@ public class DispatchRunnableTest {
             observers.add(observer);
         }
 
-        public void removeObserver(LifecycleObserver observer) {
-        }
+        public void removeObserver(LifecycleObserver observer) { }
 
         public State getCurrentState() {
             return State.INITIALIZED;
@@ -146,7 +145,10 @@ public class DispatchRunnableTest {
 
     @Test
     public void namedTaskRunsAndItsFailureIsLogged() {
-        E1_2 options = new E1_2();
+        SentryOptions options = new SentryOptions();
+        LoggedLines lines = new LoggedLines();
+        options.setLogger(lines);
+        options.setDebug(true);
         new DispatchRunnable((Runnable) () -> calls.add("ran"), options, "upload", 27).run();
         new DispatchRunnable((Runnable) () -> {
             throw new IllegalStateException("down");
@@ -154,7 +156,21 @@ public class DispatchRunnableTest {
         Runnable unnamed = new DispatchRunnable((Runnable) () -> calls.add("ran"), options, null, 27);
         assertTrue(assertThrows(NullPointerException.class, unnamed::run).getMessage().contains("$taskName"));
         assertEquals(List.of("ran"), calls);
-        assertEquals(List.of("ERROR Failed to execute task upload"), options.logger.lines);
+        assertEquals(List.of("ERROR Failed to execute task upload"), lines);
+    }
+
+    static final class LoggedLines extends ArrayList<String> implements ILogger {
+        public void log(SentryLevel level, String message, Object... args) { }
+
+        public void log(SentryLevel level, String message, Throwable error) {
+            add(level + " " + message);
+        }
+
+        public void log(SentryLevel level, Throwable error, String message, Object... args) { }
+
+        public boolean isEnabled(SentryLevel level) {
+            return true;
+        }
     }
 
     @Test

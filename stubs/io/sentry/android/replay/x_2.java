@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import io.sentry.E1_2;
+import io.sentry.SentryOptions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,10 +14,10 @@ public final class x_2 {
     public final AtomicBoolean v = new AtomicBoolean();
     public final AtomicBoolean x = new AtomicBoolean();
     public final Bitmap s;
-    public final E1_2 l;
+    public final SentryOptions l;
     public final MainThread m = new MainThread();
 
-    public x_2(Bitmap s, E1_2 l) {
+    public x_2(Bitmap s, SentryOptions l) {
         this.s = s;
         this.l = l;
     }
