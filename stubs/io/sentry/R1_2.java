@@ -1,19 +1,19 @@
 // Stands in for the SDK's trace context.
 package io.sentry;
 
-import io.sentry.protocol.t_2;
+import io.sentry.protocol.SentryId;
 
 public final class R1_2 {
 
-    public final t_2 traceId;
-    public final T1_2 spanId;
+    public final SentryId traceId;
+    public final SpanId spanId;
     public final String operation;
-    public final T1_2 parentSpanId;
+    public final SpanId parentSpanId;
     public final Object sampled;
     /** The origin. */
     public String s;
 
-    public R1_2(t_2 traceId, T1_2 spanId, String operation, T1_2 parentSpanId, Object sampled) {
+    public R1_2(SentryId traceId, SpanId spanId, String operation, SpanId parentSpanId, Object sampled) {
         this.traceId = traceId;
         this.spanId = spanId;
         this.operation = operation;

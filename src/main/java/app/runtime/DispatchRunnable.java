@@ -115,7 +115,7 @@ import io.sentry.P_2;
 import io.sentry.R1_2;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.T1_2;
+import io.sentry.SpanId;
 import io.sentry.android.replay.y_2;
 import io.sentry.flutter.SentryFlutterReplayRecorder;
 import io.sentry.m1_2;
@@ -656,7 +656,7 @@ public final class DispatchRunnable implements Runnable {
                 // N0_2. Either way the result is written to "trace.json".
                 if (session == null) {
                     TraceContextHolder traceContext = ((N0_2) scopeState).q;
-                    R1_2 newSession = new R1_2((io.sentry.protocol.t_2) traceContext.traceId, (T1_2) traceContext.spanId, "default", null, null);
+                    R1_2 newSession = new R1_2((io.sentry.protocol.SentryId) traceContext.traceId, (SpanId) traceContext.spanId, "default", null, null);
                     newSession.s = "auto";
                     cache.q("trace.json", newSession);
                 } else {

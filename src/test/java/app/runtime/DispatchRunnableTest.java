@@ -17,7 +17,7 @@ import io.sentry.*;
 import io.sentry.android.replay.y_2;
 import io.sentry.cache.g_2;
 import io.sentry.flutter.SentryFlutterReplayRecorder;
-import io.sentry.protocol.t_2;
+import io.sentry.protocol.SentryId;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -177,12 +177,12 @@ public class DispatchRunnableTest {
     public void traceContextIsWrittenFromSessionOrScope() throws Exception {
         File trace = new File(folder.getRoot(), "trace.json");
         g_2 cache = new g_2(folder.getRoot());
-        N0_2 scope = new N0_2(new TraceContextHolder(new t_2("trace1"), new T1_2("span1")));
-        R1_2 session = new R1_2(new t_2("trace0"), new T1_2("span0"), "navigation", null, null);
+        N0_2 scope = new N0_2(new TraceContextHolder(new SentryId("11111111111111111111111111111111"), new SpanId("span1")));
+        R1_2 session = new R1_2(new SentryId("00000000000000000000000000000001"), new SpanId("span0"), "navigation", null, null);
         new DispatchRunnable(cache, session, scope, 28).run();
         assertEquals(session.toString(), Files.readString(trace.toPath()));
         new DispatchRunnable(cache, null, scope, 28).run();
-        assertEquals("{\"trace_id\":\"trace1\",\"span_id\":\"span1\",\"op\":\"default\",\"origin\":\"auto\"}", Files.readString(trace.toPath()));
+        assertEquals("{\"trace_id\":\"11111111111111111111111111111111\",\"span_id\":\"span1\",\"op\":\"default\",\"origin\":\"auto\"}", Files.readString(trace.toPath()));
     }
 
     @Test
