@@ -15,7 +15,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.i5_2;
 import common.SurfaceProcessor;
 import emoji.EmojiSource;
 import executors.CallbackExecutor;
-import io.sentry.SentryOptions;
 import io.sentry.android.replay.x_2;
 import java.io.File;
 import java.nio.file.Files;
@@ -114,11 +113,8 @@ public class AndroidJobsTest {
     @Test
     public void replayFrameIsCopiedOrTheFailureLogged() {
         Window window = Robolectric.buildActivity(Activity.class).setup().get().getWindow();
-        SentryOptions options = new SentryOptions();
-        var lines = new DispatchRunnableTest.LoggedLines();
-        options.setLogger(lines);
-        options.setDebug(true);
-        x_2 recorder = new x_2(Bitmap.createBitmap(window.getDecorView().getWidth(), window.getDecorView().getHeight(), Bitmap.Config.ARGB_8888), options);
+        DispatchRunnableTest.LoggedLines lines = new DispatchRunnableTest.LoggedLines();
+        x_2 recorder = new x_2(Bitmap.createBitmap(window.getDecorView().getWidth(), window.getDecorView().getHeight(), Bitmap.Config.ARGB_8888), lines.options);
         recorder.v.set(true);
         new DispatchRunnable(recorder, window, window.getDecorView(), 26).run();
         ShadowLooper.idleMainLooper();

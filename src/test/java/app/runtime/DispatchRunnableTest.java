@@ -145,10 +145,8 @@ public class DispatchRunnableTest {
 
     @Test
     public void namedTaskRunsAndItsFailureIsLogged() {
-        SentryOptions options = new SentryOptions();
         LoggedLines lines = new LoggedLines();
-        options.setLogger(lines);
-        options.setDebug(true);
+        SentryOptions options = lines.options;
         new DispatchRunnable((Runnable) () -> calls.add("ran"), options, "upload", 27).run();
         new DispatchRunnable((Runnable) () -> {
             throw new IllegalStateException("down");
@@ -160,6 +158,13 @@ public class DispatchRunnableTest {
     }
 
     static final class LoggedLines extends ArrayList<String> implements ILogger {
+        final SentryOptions options = new SentryOptions();
+
+        LoggedLines() {
+            options.setLogger(this);
+            options.setDebug(true);
+        }
+
         public void log(SentryLevel level, String message, Object... args) { }
 
         public void log(SentryLevel level, String message, Throwable error) {
